@@ -3,6 +3,8 @@ package aipj.assignment1.langen;
 import java.util.ArrayList;
 import java.util.List;
 
+import ijp.assignment1.langen.LanguageGenerator;
+
 /*
  * This is the language generator that constructs sentences
  * from templates.

@@ -1,5 +1,7 @@
 package ijp.assignment1.chat;
 
+import aipj.assignment1.chat.ChatBot;
+
 /**
  * Holds two bots, one to open the talk and one to answer it.
  */

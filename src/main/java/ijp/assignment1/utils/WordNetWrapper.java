@@ -180,7 +180,7 @@ public class WordNetWrapper {
 		    }
 		    
 		    //Put the synonyms of the synset
-		    PointerTargetNodeList synonyms = PointerUtils.getSynonyms(syn);
+		    PointerTargetNodeList synonyms = PointerUtils.getInstance().getSynonyms(syn);
 
 		    if (synonyms != null) {
 			
@@ -285,7 +285,7 @@ public class WordNetWrapper {
 
 			// Only direct hypernyms, one level up, are collected.
 			PointerTargetNodeList hypernyms = PointerUtils
-				.getDirectHypernyms(syn);
+				.getInstance().getDirectHypernyms(syn);
 
 			if (hypernyms != null) {
 
@@ -337,7 +337,7 @@ public class WordNetWrapper {
 			Synset syn = word.getSense(j);
 
 			PointerTargetNodeList meronyms = PointerUtils
-				.getMeronyms(syn);
+				.getInstance().getMeronyms(syn);
 
 			if (meronyms != null) {
 
@@ -389,7 +389,7 @@ public class WordNetWrapper {
 
 			// Only direct hyponyms, one level down, are collected.
 			PointerTargetNodeList hyponyms = PointerUtils
-				.getDirectHyponyms(syn);
+				.getInstance().getDirectHyponyms(syn);
 
 			if (hyponyms != null) {
 
