@@ -1,46 +1,45 @@
 package aipj.assignment1.chat;
 
+import aipj.assignment1.langen.TemplateLanguageGenerator;
+import ijp.assignment1.langen.LanguageGenerator;
+
 /*
- * This is the starter class that will be used to implement
- * the chatbot. You must fill in all the missing methods.
- * You will also need to add any methods needed for the chat
- * bot to work properly.
+ * This is the chat bot: it has a name and a description,
+ * and talks through its language generator.
  */
 public class ChatBot {
     private String name;
     private String description;
+    private LanguageGenerator generator = new TemplateLanguageGenerator();
 
     /**
-     * Returns the bot's opening remark; not yet implemented and throws if called.
+     * Returns the bot's opening remark.
      */
     public String startConversation() {
-        throw new Error("Not implemented");
+        return generator.generateSentence();
     }
 
     /**
-     * Returns the bot's answer to the other side's remark; throws until implemented.
+     * Returns the bot's answer to the other side's remark.
      */
     public String reply(String remark) {
-        throw new Error("Not implemented");
+        return generator.generateReply(remark);
     }
 
     public String getDescription() {
-        throw new Error("Not implemented");
+        return description;
     }
 
     public String getName() {
-        throw new Error("Not implemented");
+        return name;
     }
 
-    /**
-     * Currently discards the argument, so name and description stay null.
-     */
     public void setDescription(String description) {
-
+        this.description = description;
     }
 
     public void setName(String name) {
-
+        this.name = name;
     }
 }
 
