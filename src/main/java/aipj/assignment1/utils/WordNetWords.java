@@ -34,11 +34,9 @@ public class WordNetWords implements Serializable {
 
     public WordNetWords() {
 	// Set up WordNet environment
-	try {
-
-	    FileInputStream fi = new FileInputStream(System
+	try (FileInputStream fi = new FileInputStream(System
 		    .getProperty("user.dir")
-		    + "/jwnl" + "/file_properties.xml");
+		    + "/jwnl" + "/file_properties.xml")) {
 	    JWNL.initialize(fi);
 	    d = Dictionary.getInstance();
 
@@ -127,9 +125,8 @@ public class WordNetWords implements Serializable {
     private void writeData(String pos) {
 	File f = new File(System.getProperty("user.dir") + File.separator
 		+ "data" + File.separator + pos + ".dat");
-	try {
-	    FileOutputStream fstrm = new FileOutputStream(f);
-	    ObjectOutput ostrm = new ObjectOutputStream(fstrm);
+	try (FileOutputStream fstrm = new FileOutputStream(f);
+		ObjectOutput ostrm = new ObjectOutputStream(fstrm)) {
 	    if (pos.equals("noun")) {
 		ostrm.writeObject(nounList);
 	    } else if (pos.equals("adjective")) {
@@ -155,10 +152,8 @@ public class WordNetWords implements Serializable {
 		+ "data"
 		+ File.separator + "bncobjects.dat");
 
-	try {
-
-	    FileInputStream fin = new FileInputStream(f);
-	    ObjectInputStream istrm = new ObjectInputStream(fin);
+	try (FileInputStream fin = new FileInputStream(f);
+		ObjectInputStream istrm = new ObjectInputStream(fin)) {
 	    BNC = (Map) istrm.readObject();
 
 	} catch (java.io.IOException e) {

@@ -8,6 +8,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.ObjectOutput;
 import java.io.ObjectOutputStream;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -25,14 +26,12 @@ public class GenerateShortBNC {
 		String pos = "";
 		int frequency= 0;
 		
-		try {
-			String s;
-
-			BufferedReader in = new BufferedReader(new FileReader(System
+		try (BufferedReader in = new BufferedReader(new FileReader(System
 					.getProperty("user.dir")
 					+ File.separator
 					+ "data"
-					+ File.separator + "all_num_o5.txt"));
+					+ File.separator + "all_num_o5.txt"))) {
+			String s;
 
 			// The whole file is held in memory before parsing starts.
 			while ((s = in.readLine()) != null) {
@@ -41,7 +40,8 @@ public class GenerateShortBNC {
 		} catch (EOFException e) {
 			e.printStackTrace();
 		} catch (IOException o) {
-			o.printStackTrace();
+			// Ends the run here, so that writeBNC does not replace bncobjects.dat with an empty map.
+			throw new UncheckedIOException(o);
 		}
 		
 		// Each line is read as a frequency followed by the word; tokens after the word are
@@ -83,9 +83,8 @@ public class GenerateShortBNC {
 			       "data"+File.separator+"bncobjects.dat");
 		   
 		   
-		   try {
-			    FileOutputStream fstrm = new FileOutputStream(f);
-			    ObjectOutput ostrm = new ObjectOutputStream(fstrm);
+		   try (FileOutputStream fstrm = new FileOutputStream(f);
+			    ObjectOutput ostrm = new ObjectOutputStream(fstrm)) {
 			    ostrm.writeObject(bnc);
 			    ostrm.flush();	      
 			}

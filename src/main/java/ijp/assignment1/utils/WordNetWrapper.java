@@ -40,10 +40,8 @@ public class WordNetWrapper {
 
     public WordNetWrapper() {
 	// Set up WordNet environment
-	try {
-
-	    FileInputStream fi = new FileInputStream(System.getProperty("user.dir")+File.separator
-		    + "jwnl" + File.separator + "file_properties.xml");
+	try (FileInputStream fi = new FileInputStream(System.getProperty("user.dir")+File.separator
+		    + "jwnl" + File.separator + "file_properties.xml")) {
 	    
 	    JWNL.initialize(fi);
 	    d = Dictionary.getInstance();
@@ -69,10 +67,8 @@ public class WordNetWrapper {
 
 	File f = new File(System.getProperty("user.dir") + File.separator
 		+ "data" + File.separator + "adjective" + ".dat");
-	try {
-
-	    FileInputStream fin = new FileInputStream(f);
-	    ObjectInputStream istrm = new ObjectInputStream(fin);
+	try (FileInputStream fin = new FileInputStream(f);
+		ObjectInputStream istrm = new ObjectInputStream(fin)) {
 	    // Stored as ArrayList of IndexWord; the cast in getAdjectiveAtRandom relies on that
 	    // element type.
 	    adjectiveList = (ArrayList) istrm.readObject();
@@ -89,10 +85,8 @@ public class WordNetWrapper {
 
 	File f = new File(System.getProperty("user.dir") + File.separator
 		+ "data" + File.separator + "noun" + ".dat");
-	try {
-
-	    FileInputStream fin = new FileInputStream(f);
-	    ObjectInputStream istrm = new ObjectInputStream(fin);
+	try (FileInputStream fin = new FileInputStream(f);
+		ObjectInputStream istrm = new ObjectInputStream(fin)) {
 	    nounList = (ArrayList) istrm.readObject();
 
 	} catch (java.io.IOException e) {
@@ -107,10 +101,8 @@ public class WordNetWrapper {
 
 	File f = new File(System.getProperty("user.dir") + File.separator
 		+ "data" + File.separator + "verb" + ".dat");
-	try {
-
-	    FileInputStream fin = new FileInputStream(f);
-	    ObjectInputStream istrm = new ObjectInputStream(fin);
+	try (FileInputStream fin = new FileInputStream(f);
+		ObjectInputStream istrm = new ObjectInputStream(fin)) {
 	    verbList = (ArrayList) istrm.readObject();
 
 	} catch (java.io.IOException e) {
