@@ -259,7 +259,7 @@ public class WordNetWrapper {
 	return false;
     }
 
-    public List getHypernyms(POS pos, String e) {
+    public List getHypernyms(POS pos, String lookupWord) {
 	Set hypernymSet = new HashSet();
 	// Adjectives short-circuit to an empty list without querying the dictionary.
 	if (pos == POS.ADJECTIVE) {
@@ -268,7 +268,7 @@ public class WordNetWrapper {
 	} else {
 	    try {
 
-		IndexWord word = d.lookupIndexWord(pos, e);
+		IndexWord word = d.lookupIndexWord(pos, lookupWord);
 
 		if (word != null) {
 		    for (int j = 1; j < (word.getSenseCount() + 1); j++) {
@@ -312,7 +312,7 @@ public class WordNetWrapper {
 	return new ArrayList(hypernymSet);
     }
 
-    public List getMeronyms(POS pos, String e) {
+    public List getMeronyms(POS pos, String lookupWord) {
 	Set meronymSet = new HashSet();
 	// Only nouns are queried; adjectives and verbs give an empty list.
 	if (pos == POS.ADJECTIVE || pos == POS.VERB) {
@@ -321,7 +321,7 @@ public class WordNetWrapper {
 	} else {
 	    try {
 
-		IndexWord word = d.lookupIndexWord(pos, e);
+		IndexWord word = d.lookupIndexWord(pos, lookupWord);
 
 		if (word != null) {
 		    for (int j = 1; j < (word.getSenseCount() + 1); j++) {
@@ -364,7 +364,7 @@ public class WordNetWrapper {
 	return new ArrayList(meronymSet);
     }
     
-    public List getHyponyms(POS pos, String e) {
+    public List getHyponyms(POS pos, String lookupWord) {
 	Set hyponymSet = new HashSet();
 	if (pos == POS.ADJECTIVE) {
 	    System.err
@@ -372,7 +372,7 @@ public class WordNetWrapper {
 	} else {
 	    try {
 
-		IndexWord word = d.lookupIndexWord(pos, e);
+		IndexWord word = d.lookupIndexWord(pos, lookupWord);
 
 		if (word != null) {
 		    for (int j = 1; j < (word.getSenseCount() + 1); j++) {
