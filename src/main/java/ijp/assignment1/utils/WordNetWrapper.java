@@ -485,8 +485,8 @@ public class WordNetWrapper {
 	    String noun = getNounAtRandom();
 	    String verb = getVerbAtRandom();
 	    
-	    List nounsyns = getHyponyms(POS.NOUN, noun);
-	    Iterator it = nounsyns.iterator();
+	    List nounHyponyms = getHyponyms(POS.NOUN, noun);
+	    Iterator it = nounHyponyms.iterator();
 	    
 	    System.out.println("\n Here are the hyponyms for the randomly generated noun "+noun);
 	    while (it.hasNext()) {
@@ -494,8 +494,8 @@ public class WordNetWrapper {
 		System.out.print(s+", ");
 	    }
 	    
-	    List verbsyns = getHyponyms(POS.VERB, verb);
-	    Iterator vit = verbsyns.iterator();
+	    List verbHyponyms = getHyponyms(POS.VERB, verb);
+	    Iterator vit = verbHyponyms.iterator();
 	    
 	    System.out.println("\n Here are the hyponyms for the randomly generated verb "+verb);
 	    while (vit.hasNext()) {
@@ -513,8 +513,8 @@ public class WordNetWrapper {
 	    String noun = getNounAtRandom();
 	    String verb = getVerbAtRandom();
 	    
-	    List nounsyns = getHypernyms(POS.NOUN, noun);
-	    Iterator it = nounsyns.iterator();
+	    List nounHypernyms = getHypernyms(POS.NOUN, noun);
+	    Iterator it = nounHypernyms.iterator();
 	    
 	    System.out.println("\n Here are the hypernyms for the randomly generated noun "+noun);
 	    while (it.hasNext()) {
@@ -522,8 +522,8 @@ public class WordNetWrapper {
 		System.out.print(s+", ");
 	    }
 	    
-	    List verbsyns = getHypernyms(POS.VERB, verb);
-	    Iterator vit = verbsyns.iterator();
+	    List verbHypernyms = getHypernyms(POS.VERB, verb);
+	    Iterator vit = verbHypernyms.iterator();
 	    
 	    System.out.println("\n Here are the hypernyms for the randomly generated verb "+verb);
 	    while (vit.hasNext()) {
@@ -541,8 +541,8 @@ public class WordNetWrapper {
 	    String noun = getNounAtRandom();
 	    String verb = getVerbAtRandom();
 	    
-	    List nounsyns = getMeronyms(POS.NOUN, noun);
-	    Iterator it = nounsyns.iterator();
+	    List nounMeronyms = getMeronyms(POS.NOUN, noun);
+	    Iterator it = nounMeronyms.iterator();
 	    
 	    System.out.println("\n Here are the meronyms for the randomly generated noun "+noun);
 	    while (it.hasNext()) {
