@@ -23,7 +23,6 @@ public class GenerateShortBNC {
 		BNCWord temp;
 		ArrayList filecontents = new ArrayList();
 		String word = "";
-		String pos = "";
 		int frequency= 0;
 		
 		try (BufferedReader in = new BufferedReader(new FileReader(System

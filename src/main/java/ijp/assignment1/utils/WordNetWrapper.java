@@ -114,36 +114,30 @@ public class WordNetWrapper {
     }
 
     public String getVerbAtRandom() {
-	String verb="";
 	// nextInt throws IllegalArgumentException when the list is empty, as it is when verb.dat could
 	// not be read.
 	int target = randomGenerator.nextInt(verbList.size());
 
 	IndexWord word =(IndexWord)verbList.get(target);
-	verb = word.getLemma();
 	
-	return verb;
+	return word.getLemma();
  
     }
 
     public String getAdjectiveAtRandom() {
 	// Throws when adjectiveList is empty, as it is when adjective.dat could not be read.
 	int target = randomGenerator.nextInt(adjectiveList.size());
-	String adj = "";
 	IndexWord word =(IndexWord)adjectiveList.get(target);
-	adj = word.getLemma();
 	
-	return adj;
+	return word.getLemma();
     }
 
     public String getNounAtRandom() {
 	// Throws when nounList is empty, as it is when noun.dat could not be read.
 	int target = randomGenerator.nextInt(nounList.size());
-	String noun = "";
 	IndexWord word =(IndexWord)nounList.get(target);
-	noun = word.getLemma();
 	
-	return noun;
+	return word.getLemma();
     }
 
     /**
